@@ -1,0 +1,6 @@
+package com.dorrorel.fengshuiapp;
+
+public final class BuildConfig
+{
+  public static final boolean DEBUG = true;
+}
