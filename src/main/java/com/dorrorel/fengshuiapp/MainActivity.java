@@ -90,8 +90,9 @@ public class MainActivity extends Activity {
 						else if (btnFemale.isChecked()){
 							btnMale.setChecked(false);
 							gen = "F";
-							// Female value from the last two digits: 1985 gives (85 - 4) % 9 = 0.
-							year = ((year % 100 - 4) % 9);
+							// Female value from the last two digits: 1985 gives (85 + 5) % 9 = 0. Adding 5
+							// is taking 4 away, modulo 9, without going below 0 for 1900 to 1903.
+							year = ((year % 100 + 5) % 9);
 							startActivityForResult(intent, 0);
 						}
 						// Example line written: "M 1 6".
