@@ -2,7 +2,6 @@ package com.dorrorel.fengshuiapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,7 +53,7 @@ public class Activity2Test {
 
 		Screens.face(compass, 45);
 		assertEquals(45f, compass.chooseDegree, 0.01f);
-		assertNotNull((RotateAnimation) compass.findViewById(R.id.imageViewCompass).getAnimation());
+		assertTrue(compass.findViewById(R.id.imageViewCompass).getAnimation() instanceof RotateAnimation);
 
 		InstrumentationRegistry.getInstrumentation().callActivityOnPause(compass);
 		assertFalse(shadowOf(sensors).hasListener(compass));

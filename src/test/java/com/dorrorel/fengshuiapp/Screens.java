@@ -36,7 +36,7 @@ final class Screens {
 		return main;
 	}
 
-	/** Opens the activity that from started last, which must be of the given class. */
+	/** Opens the activity that the given one started last, which must be of the given class. */
 	static <T extends Activity> T next(Activity from, Class<T> type) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(type.getName(), intent.getComponent().getClassName());
