@@ -30,7 +30,9 @@ public class Activity1 extends Activity
 		} 
 		catch (FileNotFoundException e1) 
 		{
-			
+			// No data has been written yet: go back to the entry screen.
+			finish();
+			return;
 		}
 		
 		//Read input from textfile.

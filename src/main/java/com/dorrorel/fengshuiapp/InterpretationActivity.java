@@ -390,8 +390,9 @@ public class InterpretationActivity extends ActionBarActivity implements
 	 */
 	private String readFromFile(int result) {
 		String retStr = "";
+		Scanner inScan = null;
 		try {
-			Scanner inScan = new Scanner(getResources().openRawResource(
+			inScan = new Scanner(getResources().openRawResource(
 					R.raw.interpret));
 
 			int question = 0;
@@ -410,6 +411,8 @@ public class InterpretationActivity extends ActionBarActivity implements
 			inScan.close();
 
 		} catch (Exception ex) {
+			if (inScan != null)
+				inScan.close();
 			retStr = "Error: can't show file.";
 		}
 		return retStr;
@@ -839,8 +842,9 @@ public class InterpretationActivity extends ActionBarActivity implements
 				num = 78;
 		}
 
+		Scanner inScan = null;
 		try {
-			Scanner inScan = new Scanner(getResources().openRawResource(
+			inScan = new Scanner(getResources().openRawResource(
 					R.raw.animalint));
 
 			int question = 0;
@@ -854,6 +858,8 @@ public class InterpretationActivity extends ActionBarActivity implements
 			inScan.close();
 
 		} catch (Exception ex) {
+			if (inScan != null)
+				inScan.close();
 			retStr = "Error: can't show file.";
 		}
 		return retStr;

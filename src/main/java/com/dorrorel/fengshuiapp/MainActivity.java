@@ -108,7 +108,11 @@ public class MainActivity extends Activity {
 					 outputStreamWriter.write(gen + " " + sign + " " + year);
 					 outputStreamWriter.close();
 				}
-				catch (IOException e) {}
+				catch (IOException e) {
+					// Leave no stale or partial data for the profile, which then closes, and say so.
+					MainActivity.this.deleteFile("data.txt");
+					Toast.makeText(MainActivity.this, "Your data could not be saved", Toast.LENGTH_SHORT).show();
+				}
 		 	}
 		});
 	}

@@ -2,6 +2,7 @@ package com.dorrorel.fengshuiapp;
 
 import static com.dorrorel.fengshuiapp.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,5 +43,10 @@ public class Activity1Test {
 		assertEquals("Western Life (Pa Tzu number: 8), Earth, Ken, Rat", summary(Screens.profile(1900, R.id.radioFemale)));
 		assertEquals("Western Life (Pa Tzu number: 2), Earth, K'un, Pig", summary(Screens.profile(1995, R.id.radioMale)));
 		assertEquals("Eastern Life (Pa Tzu number: 9), Fire, Li, Ox", summary(Screens.profile(1985, R.id.radioFemale)));
+	}
+
+	@Test
+	public void withNoSavedDataTheProfileClosesInsteadOfCrashing() {
+		assertTrue(Robolectric.buildActivity(Activity1.class).setup().get().isFinishing());
 	}
 }
