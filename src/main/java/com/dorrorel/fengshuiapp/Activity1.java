@@ -72,13 +72,13 @@ public class Activity1 extends Activity
 		String head = "";
 		
 		//Checking sex input
-		if(paTzu == 5 && "F".equals(Character.toString(gnd)))
+		if(paTzu == 5 && gnd == 'F')
 		{
 			// A Pa Tzu of 5 is replaced by gender: "F" becomes 8 and "M" becomes 2. The match is
 			// case sensitive, so "f" or "m" leaves 5 unchanged.
 			paTzu = 8;
 		}
-		else if(paTzu == 5 && "M".equals(Character.toString(gnd)))
+		else if(paTzu == 5 && gnd == 'M')
 		{
 			paTzu = 2;
 		}
@@ -233,19 +233,19 @@ public class Activity1 extends Activity
 		//END Setting animal sign
 		
 		//UI display of user's details.
-		displayHead.setText( new StringBuilder().append(head).append(" (Pa Tzu number: ").append(paTzu).append(")").toString() );
+		displayHead.setText(head + " (Pa Tzu number: " + paTzu + ")");
 
-		displayElement.setText( new StringBuilder().append(element).toString() );
+		displayElement.setText(element);
 
-		displayTrigram.setText( new StringBuilder().append(trigram).toString() );
+		displayTrigram.setText(trigram);
 
-		displayAnimal.setText( new StringBuilder().append(animal).toString() );
+		displayAnimal.setText(animal);
 		//END UI display of user's details.
 		final String TRIGRAM = trigram;
 		final String ANIMAL = animal;
-		// YEAR carries the remapped number, so Activity2 receives 8 or 2 instead of 5, and 9
+		// PA_TZU carries the remapped number, so Activity2 receives 8 or 2 instead of 5, and 9
 		// instead of 0.
-		final int YEAR = paTzu;
+		final int PA_TZU = paTzu;
 		final String ELEMENT = element;
 		
 		//Move to next activity
@@ -261,7 +261,7 @@ public class Activity1 extends Activity
 				// getIntExtra.
 				intent.putExtra("Trigram", TRIGRAM);		//user's trigram.
 				intent.putExtra("Animal", ANIMAL);			//user's animal sign
-				intent.putExtra("Year", YEAR);				//paTzu number of person.
+				intent.putExtra("Year", PA_TZU);				//paTzu number of person.
 				intent.putExtra("Element", ELEMENT);		//user's element
 				startActivityForResult(intent, 0);
 			}
