@@ -22,7 +22,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 //Activity 2: This activity is used for user to position the compass in order to get corresponding results.
-public class Activity2 extends Activity implements SensorEventListener, android.view.View.OnClickListener
+public class Activity2 extends Activity implements SensorEventListener, View.OnClickListener
 {
 	// define the display assembly compass picture
 	private ImageView compassImage;
@@ -45,7 +45,7 @@ public class Activity2 extends Activity implements SensorEventListener, android.
 	int imgDp2 = 800;
 	String outerAnimal;
 	String outerTrigram;
-	int year;
+	int paTzu;
 	String element;
 	/**
 	 * Latest heading in degrees, 0 to 360. It stays 0 until both sensors have reported, and
@@ -105,8 +105,7 @@ public class Activity2 extends Activity implements SensorEventListener, android.
         	imgDp1 = 900;
         	imgDp2 = 900;
             break;
-        // 4 is the value of SCREENLAYOUT_SIZE_XLARGE.
-        case 4: // Configuration.SCREENLAYOUT_SIZE_XLARGE
+        case Configuration.SCREENLAYOUT_SIZE_XLARGE:
         	imgDp1 = 1200;
         	imgDp2 = 1200;
         	resId = R.drawable.inner_circle_mini;
@@ -131,7 +130,7 @@ public class Activity2 extends Activity implements SensorEventListener, android.
         outerAnimal = intent.getStringExtra("Animal");
         outerTrigram = intent.getStringExtra("Trigram");  //get the trigram and animal sign from the first activity
         // Falls back to 1 when the extra is missing.
-        year= intent.getIntExtra("Year", 1);
+        paTzu = intent.getIntExtra("Year", 1);
         element = intent.getStringExtra("Element");
         
         // This must run after outerAnimal, compassImage2 and bitmapDecoder are set. An animal name
@@ -371,42 +370,42 @@ public class Activity2 extends Activity implements SensorEventListener, android.
 			direction = "N";
 		}
 		
-		// Readings depend on direction and year (the Pa Tzu number), and for each year the eight
-		// directions give eight distinct readings. Years 1, 3, 4 and 9 get Life, Good fortune,
-		// Vitality and Longevity in N, E, SE and S. Years 2, 6, 7 and 8 get them in NE, SW, W and
-		// NW, matching the Eastern and Western groups of Activity1. A year outside 1 to 4 and 6 to
-		// 9 leaves Lucky empty.
+		// Readings depend on direction and the Pa Tzu number, and for each number the eight
+		// directions give eight distinct readings. Numbers 1, 3, 4 and 9 get Life, Good fortune,
+		// Vitality and Longevity in N, E, SE and S. Numbers 2, 6, 7 and 8 get them in NE, SW, W
+		// and NW, matching the Eastern and Western groups of Activity1. A number outside 1 to 4
+		// and 6 to 9 leaves Lucky empty.
 		if("N".equals(direction))
 		{
-			if(year == 1)
+			if(paTzu == 1)
 			{
 				Lucky = "Life";
 			}
-			if(year == 2)
+			if(paTzu == 2)
 			{
 				Lucky = "Illness";
 			}
-			if(year == 3)
+			if(paTzu == 3)
 			{
 				Lucky = "Good fortune";
 			}
-			if(year == 4)
+			if(paTzu == 4)
 			{
 				Lucky = "Vitality";
 			}
-			if(year == 6)
+			if(paTzu == 6)
 			{
 				Lucky = "Indecision";
 			}
-			if(year == 7)
+			if(paTzu == 7)
 			{
 				Lucky = "Disagreement";
 			}
-			if(year == 8)
+			if(paTzu == 8)
 			{
 				Lucky = "Loss";
 			}
-			if(year == 9)
+			if(paTzu == 9)
 			{
 				Lucky = "Longevity";
 			}
@@ -414,35 +413,35 @@ public class Activity2 extends Activity implements SensorEventListener, android.
 		
 		if("NE".equals(direction))
 		{
-			if(year == 1)
+			if(paTzu == 1)
 			{
 				Lucky = "Loss";
 			}
-			if(year == 2)
+			if(paTzu == 2)
 			{
 				Lucky = "Vitality";
 			}
-			if(year == 3)
+			if(paTzu == 3)
 			{
 				Lucky = "Indecision";
 			}
-			if(year == 4)
+			if(paTzu == 4)
 			{
 				Lucky = "Illness";
 			}
-			if(year == 6)
+			if(paTzu == 6)
 			{
 				Lucky = "Good fortune";
 			}
-			if(year == 7)
+			if(paTzu == 7)
 			{
 				Lucky = "Longevity";
 			}
-			if(year == 8)
+			if(paTzu == 8)
 			{
 				Lucky = "Life";
 			}
-			if(year == 9)
+			if(paTzu == 9)
 			{
 				Lucky = "Disagreement";
 			}
@@ -450,35 +449,35 @@ public class Activity2 extends Activity implements SensorEventListener, android.
 		
 		if("E".equals(direction))
 		{
-			if(year == 1)
+			if(paTzu == 1)
 			{
 				Lucky = "Good fortune";
 			}
-			if(year == 2)
+			if(paTzu == 2)
 			{
 				Lucky = "Disagreement";
 			}
-			if(year == 3)
+			if(paTzu == 3)
 			{
 				Lucky = "Life";
 			}
-			if(year == 4)
+			if(paTzu == 4)
 			{
 				Lucky = "Longevity";
 			}
-			if(year == 6)
+			if(paTzu == 6)
 			{
 				Lucky = "Loss";
 			}
-			if(year == 7)
+			if(paTzu == 7)
 			{
 				Lucky = "Illness";
 			}
-			if(year == 8)
+			if(paTzu == 8)
 			{
 				Lucky = "Indecision";
 			}
-			if(year == 9)
+			if(paTzu == 9)
 			{
 				Lucky = "Vitality";
 			}
@@ -486,35 +485,35 @@ public class Activity2 extends Activity implements SensorEventListener, android.
 		
 		if("SE".equals(direction))
 		{
-			if(year == 1)
+			if(paTzu == 1)
 			{
 				Lucky = "Vitality";
 			}
-			if(year == 2)
+			if(paTzu == 2)
 			{
 				Lucky = "Loss";
 			}
-			if(year == 3)
+			if(paTzu == 3)
 			{
 				Lucky = "Longevity";
 			}
-			if(year == 4)
+			if(paTzu == 4)
 			{
 				Lucky = "Life";
 			}
-			if(year == 6)
+			if(paTzu == 6)
 			{
 				Lucky = "Disagreement";
 			}
-			if(year == 7)
+			if(paTzu == 7)
 			{
 				Lucky = "Indecision";
 			}
-			if(year == 8)
+			if(paTzu == 8)
 			{
 				Lucky = "Illness";
 			}
-			if(year == 9)
+			if(paTzu == 9)
 			{
 				Lucky = "Good fortune";
 			}
@@ -522,35 +521,35 @@ public class Activity2 extends Activity implements SensorEventListener, android.
 		
 		if("S".equals(direction))
 		{
-			if(year == 1)
+			if(paTzu == 1)
 			{
 				Lucky = "Longevity";
 			}
-			if(year == 2)
+			if(paTzu == 2)
 			{
 				Lucky = "Indecision";
 			}
-			if(year == 3)
+			if(paTzu == 3)
 			{
 				Lucky = "Vitality";
 			}
-			if(year == 4)
+			if(paTzu == 4)
 			{
 				Lucky = "Good fortune";
 			}
-			if(year == 6)
+			if(paTzu == 6)
 			{
 				Lucky = "Illness";
 			}
-			if(year == 7)
+			if(paTzu == 7)
 			{
 				Lucky = "Loss";
 			}
-			if(year == 8)
+			if(paTzu == 8)
 			{
 				Lucky = "Disagreement";
 			}
-			if(year == 9)
+			if(paTzu == 9)
 			{
 				Lucky = "Life";
 			}
@@ -558,35 +557,35 @@ public class Activity2 extends Activity implements SensorEventListener, android.
 		
 		if("SW".equals(direction))
 		{
-			if(year == 1)
+			if(paTzu == 1)
 			{
 				Lucky = "Illness";
 			}
-			if(year == 2)
+			if(paTzu == 2)
 			{
 				Lucky = "Life";
 			}
-			if(year == 3)
+			if(paTzu == 3)
 			{
 				Lucky = "Disagreement";
 			}
-			if(year == 4)
+			if(paTzu == 4)
 			{
 				Lucky = "Loss";
 			}
-			if(year == 6)
+			if(paTzu == 6)
 			{
 				Lucky = "Longevity";
 			}
-			if(year == 7)
+			if(paTzu == 7)
 			{
 				Lucky = "Good fortune";
 			}
-			if(year == 8)
+			if(paTzu == 8)
 			{
 				Lucky = "Vitality";
 			}
-			if(year == 9)
+			if(paTzu == 9)
 			{
 				Lucky = "Indecision";
 			}
@@ -594,35 +593,35 @@ public class Activity2 extends Activity implements SensorEventListener, android.
 		
 		if("W".equals(direction))
 		{
-			if(year == 1)
+			if(paTzu == 1)
 			{
 				Lucky = "Disagreement";
 			}
-			if(year == 2)
+			if(paTzu == 2)
 			{
 				Lucky = "Good fortune";
 			}
-			if(year == 3)
+			if(paTzu == 3)
 			{
 				Lucky = "Illness";
 			}
-			if(year == 4)
+			if(paTzu == 4)
 			{
 				Lucky = "Indecision";
 			}
-			if(year == 6)
+			if(paTzu == 6)
 			{
 				Lucky = "Vitality";
 			}
-			if(year == 7)
+			if(paTzu == 7)
 			{
 				Lucky = "Life";
 			}
-			if(year == 8)
+			if(paTzu == 8)
 			{
 				Lucky = "Longevity";
 			}
-			if(year == 9)
+			if(paTzu == 9)
 			{
 				Lucky = "Loss";
 			}
@@ -630,54 +629,50 @@ public class Activity2 extends Activity implements SensorEventListener, android.
 		
 		if("NW".equals(direction))
 		{
-			if(year == 1)
+			if(paTzu == 1)
 			{
 				Lucky = "Indecision";
 			}
-			if(year == 2)
+			if(paTzu == 2)
 			{
 				Lucky = "Longevity";
 			}
-			if(year == 3)
+			if(paTzu == 3)
 			{
 				Lucky = "Loss";
 			}
-			if(year == 4)
+			if(paTzu == 4)
 			{
 				Lucky = "Disagreement";
 			}
-			if(year == 6)
+			if(paTzu == 6)
 			{
 				Lucky = "Life";
 			}
-			if(year == 7)
+			if(paTzu == 7)
 			{
 				Lucky = "Vitality";
 			}
-			if(year == 8)
+			if(paTzu == 8)
 			{
 				Lucky = "Good fortune";
 			}
-			if(year == 9)
+			if(paTzu == 9)
 			{
 				Lucky = "Illness";
 			}
 		}
 		
-		final String INNER_TRIGRAM = innerTrigram;
-		final String INNER_ANIMAL = innerAnimal;
-		final String LUCKY = Lucky;
-		
 		Intent intent = new Intent(this, InterpretationActivity.class);
 		
 		// "Trigram" and "Animal" are the user's own from Activity1, while "Trigram2" and "Animal2"
-		// belong to the sector the device faced when the button was pressed. The year itself is
-		// not passed on.
+		// belong to the sector the device faced when the button was pressed. The Pa Tzu number
+		// itself is not passed on.
 		intent.putExtra("Trigram", outerTrigram); //pass the trigram as key to the next actvity
-		intent.putExtra("Trigram2", INNER_TRIGRAM);
+		intent.putExtra("Trigram2", innerTrigram);
 		intent.putExtra("Animal", outerAnimal); 
-		intent.putExtra("Animal2", INNER_ANIMAL);
-		intent.putExtra("Lucky", LUCKY);
+		intent.putExtra("Animal2", innerAnimal);
+		intent.putExtra("Lucky", Lucky);
 		intent.putExtra("Element", element);
 		
 		startActivity(intent);
