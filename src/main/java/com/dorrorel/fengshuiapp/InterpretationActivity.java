@@ -37,7 +37,7 @@ public class InterpretationActivity extends ActionBarActivity implements
 		// A missing extra, or one spelled differently from the literals below, leaves its drawable
 		// id at 0 and its yin/yang marker at " ". The comparisons put the literal first, so null
 		// extras fall through instead of throwing.
-		int t1 = 0, t2 = 0, a1 = 0, a2 = 0, e = 0, result2;
+		int t1 = 0, t2 = 0, a1 = 0, a2 = 0, e = 0, hexagram;
 		String yy1 = " ", yy2 = " ";
 		String trigram1, trigram2, bookans, elemans, animalstr1, animalstr2, elstr, animalans, luckresult, yyresult, paans;
 		Intent newintent = getIntent();
@@ -180,150 +180,150 @@ public class InterpretationActivity extends ActionBarActivity implements
 
 		// Pair order matters: Ch'ien then Chen gives 25, but Chen then Ch'ien gives 34. If either
 		// trigram is unrecognized the key stays 0, and readFromFile(int) searches for 0.
-		result2 = 0;
+		hexagram = 0;
 		if ("Ch'ien".equals(trigram1)) {
 			if ("Ch'ien".equals(trigram2))
-				result2 = 1;
+				hexagram = 1;
 			if ("Chen".equals(trigram2))
-				result2 = 25;
+				hexagram = 25;
 			if ("K'an".equals(trigram2))
-				result2 = 6;
+				hexagram = 6;
 			if ("Ken".equals(trigram2))
-				result2 = 33;
+				hexagram = 33;
 			if ("K'un".equals(trigram2))
-				result2 = 12;
+				hexagram = 12;
 			if ("Sun".equals(trigram2))
-				result2 = 44;
+				hexagram = 44;
 			if ("Li".equals(trigram2))
-				result2 = 13;
+				hexagram = 13;
 			if ("Tui".equals(trigram2))
-				result2 = 10;
+				hexagram = 10;
 
 		} else if ("Chen".equals(trigram1)) {
 			if ("Ch'ien".equals(trigram2))
-				result2 = 34;
+				hexagram = 34;
 			if ("Chen".equals(trigram2))
-				result2 = 51;
+				hexagram = 51;
 			if ("K'an".equals(trigram2))
-				result2 = 40;
+				hexagram = 40;
 			if ("Ken".equals(trigram2))
-				result2 = 62;
+				hexagram = 62;
 			if ("K'un".equals(trigram2))
-				result2 = 16;
+				hexagram = 16;
 			if ("Sun".equals(trigram2))
-				result2 = 32;
+				hexagram = 32;
 			if ("Li".equals(trigram2))
-				result2 = 55;
+				hexagram = 55;
 			if ("Tui".equals(trigram2))
-				result2 = 54;
+				hexagram = 54;
 		} else if ("K'an".equals(trigram1)) {
 			if ("Ch'ien".equals(trigram2))
-				result2 = 5;
+				hexagram = 5;
 			if ("Chen".equals(trigram2))
-				result2 = 3;
+				hexagram = 3;
 			if ("K'an".equals(trigram2))
-				result2 = 29;
+				hexagram = 29;
 			if ("Ken".equals(trigram2))
-				result2 = 39;
+				hexagram = 39;
 			if ("K'un".equals(trigram2))
-				result2 = 8;
+				hexagram = 8;
 			if ("Sun".equals(trigram2))
-				result2 = 48;
+				hexagram = 48;
 			if ("Li".equals(trigram2))
-				result2 = 63;
+				hexagram = 63;
 			if ("Tui".equals(trigram2))
-				result2 = 60;
+				hexagram = 60;
 		} else if ("Ken".equals(trigram1)) {
 			if ("Ch'ien".equals(trigram2))
-				result2 = 26;
+				hexagram = 26;
 			if ("Chen".equals(trigram2))
-				result2 = 27;
+				hexagram = 27;
 			if ("K'an".equals(trigram2))
-				result2 = 4;
+				hexagram = 4;
 			if ("Ken".equals(trigram2))
-				result2 = 52;
+				hexagram = 52;
 			if ("K'un".equals(trigram2))
-				result2 = 23;
+				hexagram = 23;
 			if ("Sun".equals(trigram2))
-				result2 = 18;
+				hexagram = 18;
 			if ("Li".equals(trigram2))
-				result2 = 22;
+				hexagram = 22;
 			if ("Tui".equals(trigram2))
-				result2 = 41;
+				hexagram = 41;
 		} else if ("K'un".equals(trigram1)) {
 			if ("Ch'ien".equals(trigram2))
-				result2 = 11;
+				hexagram = 11;
 			if ("Chen".equals(trigram2))
-				result2 = 24;
+				hexagram = 24;
 			if ("K'an".equals(trigram2))
-				result2 = 7;
+				hexagram = 7;
 			if ("Ken".equals(trigram2))
-				result2 = 15;
+				hexagram = 15;
 			if ("K'un".equals(trigram2))
-				result2 = 2;
+				hexagram = 2;
 			if ("Sun".equals(trigram2))
-				result2 = 46;
+				hexagram = 46;
 			if ("Li".equals(trigram2))
-				result2 = 36;
+				hexagram = 36;
 			if ("Tui".equals(trigram2))
-				result2 = 19;
+				hexagram = 19;
 		} else if ("Sun".equals(trigram1)) {
 			if ("Ch'ien".equals(trigram2))
-				result2 = 9;
+				hexagram = 9;
 			if ("Chen".equals(trigram2))
-				result2 = 42;
+				hexagram = 42;
 			if ("K'an".equals(trigram2))
-				result2 = 59;
+				hexagram = 59;
 			if ("Ken".equals(trigram2))
-				result2 = 53;
+				hexagram = 53;
 			if ("K'un".equals(trigram2))
-				result2 = 20;
+				hexagram = 20;
 			if ("Sun".equals(trigram2))
-				result2 = 57;
+				hexagram = 57;
 			if ("Li".equals(trigram2))
-				result2 = 37;
+				hexagram = 37;
 			if ("Tui".equals(trigram2))
-				result2 = 61;
+				hexagram = 61;
 		} else if ("Li".equals(trigram1)) {
 			if ("Ch'ien".equals(trigram2))
-				result2 = 14;
+				hexagram = 14;
 			if ("Chen".equals(trigram2))
-				result2 = 21;
+				hexagram = 21;
 			if ("K'an".equals(trigram2))
-				result2 = 64;
+				hexagram = 64;
 			if ("Ken".equals(trigram2))
-				result2 = 56;
+				hexagram = 56;
 			if ("K'un".equals(trigram2))
-				result2 = 35;
+				hexagram = 35;
 			if ("Sun".equals(trigram2))
-				result2 = 50;
+				hexagram = 50;
 			if ("Li".equals(trigram2))
-				result2 = 30;
+				hexagram = 30;
 			if ("Tui".equals(trigram2))
-				result2 = 38;
+				hexagram = 38;
 		} else if ("Tui".equals(trigram1)) {
 			if ("Ch'ien".equals(trigram2))
-				result2 = 43;
+				hexagram = 43;
 			if ("Chen".equals(trigram2))
-				result2 = 17;
+				hexagram = 17;
 			if ("K'an".equals(trigram2))
-				result2 = 47;
+				hexagram = 47;
 			if ("Ken".equals(trigram2))
-				result2 = 31;
+				hexagram = 31;
 			if ("K'un".equals(trigram2))
-				result2 = 45;
+				hexagram = 45;
 			if ("Sun".equals(trigram2))
-				result2 = 28;
+				hexagram = 28;
 			if ("Li".equals(trigram2))
-				result2 = 49;
+				hexagram = 49;
 			if ("Tui".equals(trigram2))
-				result2 = 58;
+				hexagram = 58;
 		}
 		// The luck resource is shared by three helpers. Luck keys are 1 to 8, element keys 9 to 13
 		// and yin/yang keys 14 to 16, so each helper has to stay inside its own range.
 		elemans = readElemFile(elstr);
 
-		bookans = readFromFile(result2);
+		bookans = readFromFile(hexagram);
 
 		animalans = readFromFile(animalstr1, animalstr2);
 
