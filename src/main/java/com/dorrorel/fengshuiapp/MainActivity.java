@@ -100,12 +100,12 @@ public class MainActivity extends Activity {
 					}
 				}
 			}
-			private void writeToFile(String gen, int sign, int year) {
+			private void writeToFile(String gen, int sign, int paTzu) {
 				try {
 					 // MODE_PRIVATE without append replaces the file, so it only ever holds the
 					 // latest entry.
 					 OutputStreamWriter outputStreamWriter = new OutputStreamWriter(MainActivity.this.openFileOutput("data.txt", Context.MODE_PRIVATE));
-					 outputStreamWriter.write(gen + " " + sign + " " + year);
+					 outputStreamWriter.write(gen + " " + sign + " " + paTzu);
 					 outputStreamWriter.close();
 				}
 				catch (IOException e) {

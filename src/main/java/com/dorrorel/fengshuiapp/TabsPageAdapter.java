@@ -68,8 +68,6 @@ public class TabsPageAdapter extends FragmentPagerAdapter {
 		// An index outside 0 to 4 leaves f null and null is returned.
 		if (f != null)
 			f.setArguments(args);
-		else
-			f = null;
 		return f;
 	}
 
