@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Second page-detail tab: shows the zodiac text under a title in the bundled font, plus two images
+ * Chinese zodiac tab: shows the zodiac text under a title in the bundled font, plus two images
  * given as resource ids.
  */
 public class ChineseZodiacFragment extends Fragment {
