@@ -408,12 +408,12 @@ public class InterpretationActivity extends ActionBarActivity implements
 			} while (result != question);
 
 			retStr = inScan.nextLine();
-			inScan.close();
 
 		} catch (Exception ex) {
+			retStr = "Error: can't show file.";
+		} finally {
 			if (inScan != null)
 				inScan.close();
-			retStr = "Error: can't show file.";
 		}
 		return retStr;
 	}
@@ -855,12 +855,12 @@ public class InterpretationActivity extends ActionBarActivity implements
 			} while (num != question);
 
 			retStr = inScan.nextLine();
-			inScan.close();
 
 		} catch (Exception ex) {
+			retStr = "Error: can't show file.";
+		} finally {
 			if (inScan != null)
 				inScan.close();
-			retStr = "Error: can't show file.";
 		}
 		return retStr;
 	}
